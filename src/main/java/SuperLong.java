@@ -205,8 +205,7 @@ public class SuperLong {
     boolean ex = false; // Determines sign of the
     // result
     SuperLong z = new SuperLong(x.size() , x.width());
-    SuperLong y = new SuperLong(x.size() , x.width());
-    y.inc(l);
+    SuperLong y = parseSL(x.size() , x.width() , l+"");
 
     if ( y.sign == '-' ) {
       y.sign = '+';
@@ -232,7 +231,7 @@ public class SuperLong {
       else { // x.d[i] < y.d[i]
         // Need to decrement x.d[i+1]
         if ( i+1 < x.size() ) {
-          x.d[i] +=  Math.pow(10,x.width());
+          x.d[i] +=  (long) Math.pow(10,x.width());
           z.d[i] = (x.d[i] - y.d[i]);
 
           x.d[i+1]--;
@@ -286,7 +285,7 @@ public class SuperLong {
         if ( i+1 < x.size() ) {
           // This borrows one unit of the next part. With width 3, x.d[i]=5 and y.d[i]=7 give
           // 1005-7=998, and x.d[i+1] drops by 1.
-          x.d[i] +=  Math.pow(10,x.width());
+          x.d[i] +=  (long) Math.pow(10,x.width());
           z.d[i] = (x.d[i] - y.d[i]);
 
           x.d[i+1]--;

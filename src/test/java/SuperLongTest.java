@@ -53,6 +53,18 @@ public class SuperLongTest {
     assertEquals("-2" , SuperLong.sub(sl("5") , sl("7")).trimedValue());
   }
 
+  @Test
+  public void subOfANegativeLongAdds() {
+    assertEquals("2003" , SuperLong.sub(sl("1998") , -5).trimedValue());
+  }
+
+  @Test
+  public void subBorrowsExactlyWithWideParts() {
+    String x = "1000000000000000001";
+    assertEquals("999999999999999998" , SuperLong.sub(SuperLong.parseSL(4 , 18 , x) , SuperLong.parseSL(4 , 18 , "3")).trimedValue());
+    assertEquals("999999999999999998" , SuperLong.sub(SuperLong.parseSL(4 , 18 , x) , 3).trimedValue());
+  }
+
   // Multiplication, division and powers
   @Test
   public void multiply() {

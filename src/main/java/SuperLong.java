@@ -473,7 +473,6 @@ public class SuperLong {
   // We overlload an exp() method
   // that makes use of the above exp()
   public static SuperLong exp(SuperLong x, long t) {
-    SuperLong z = new SuperLong(x.size() , x.width());
     SuperLong y = new SuperLong(x.size() , x.width());
 
     y.inc(t);
@@ -485,11 +484,7 @@ public class SuperLong {
 // loops from the most substantial digit
 // to the least and makes a +, 0 or - decision.
   public static int compare(SuperLong y, SuperLong x) {
-    int v = x.noOfParts;
-
-    int c = 0;
-
-    for ( int i = v-1 ; i >=0 ; i-- ) {
+    for ( int i = x.noOfParts-1 ; i >=0 ; i-- ) {
       if ( y.d[i] > x.d[i] ) {
         return 1;
       }

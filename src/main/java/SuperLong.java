@@ -334,9 +334,9 @@ public class SuperLong {
 
   public static SuperLong multiply(SuperLong x, SuperLong y) {
     // Decompose SuperLong y into SuperLongs having
-    // no more than once digit
-    // e.g 123 = 1, 2*10 and 3*10*10 // general result is a[i]*10^i for i > 0
-    // Hence y * z = y*a[1] + y*a[1]*10 + y*a[2]*10^2 = y*(a[1] + a[1]*10 + a[2]*10^2)
+    // no more than one digit
+    // e.g 123 = 3, 2*10 and 1*10*10 // general result is a[i]*10^i for i >= 0
+    // Hence x * y = x*a[0] + x*a[1]*10 + x*a[2]*10^2 = x*(a[0] + a[1]*10 + a[2]*10^2)
 
     String n = y.trimedValue();
     String zero = "";
@@ -470,7 +470,7 @@ public class SuperLong {
 
   // e.g. 3^3 = 3*3*3
   // When the power is a long
-  // We overlload an exp() method
+  // We overload an exp() method
   // that makes use of the above exp()
   public static SuperLong exp(SuperLong x, long t) {
     SuperLong y = new SuperLong(x.size() , x.width());

@@ -207,6 +207,11 @@ public class SuperLong {
     SuperLong z = new SuperLong(x.size() , x.width());
     SuperLong y = parseSL(x.size() , x.width() , l+"");
 
+    // The swap and the borrows below change x, so they work on a copy of the caller's x
+    SuperLong a = new SuperLong(x.size() , x.width());
+    a.copy(x);
+    x = a;
+
     if ( y.sign == '-' ) {
       y.sign = '+';
 
@@ -259,6 +264,16 @@ public class SuperLong {
     // result
     SuperLong z = new SuperLong(x.size() , x.width());
 
+    // The sign change, the swap and the borrows below change x and y, so they work on copies of the
+    // caller's numbers
+    SuperLong a = new SuperLong(x.size() , x.width());
+    a.copy(x);
+    x = a;
+
+    SuperLong b = new SuperLong(y.size() , y.width());
+    b.copy(y);
+    y = b;
+
     if ( y.sign == '-' ) {
       y.sign = '+';
 
@@ -283,8 +298,8 @@ public class SuperLong {
       else { // x.d[i] < y.d[i]
         // Need to decrement x.d[i+1]
         if ( i+1 < x.size() ) {
-          // This borrows one unit of the next part. With width 3, x.d[i]=5 and y.d[i]=7 give
-          // 1005-7=998, and x.d[i+1] drops by 1.
+          // This borrows one unit of the next part of the copy. With width 3, x.d[i]=5 and
+          // y.d[i]=7 give 1005-7=998, and x.d[i+1] drops by 1.
           x.d[i] +=  (long) Math.pow(10,x.width());
           z.d[i] = (x.d[i] - y.d[i]);
 

@@ -49,8 +49,17 @@ public class SuperLongTest {
 
   @Test
   public void subBorrowsAcrossPartsAndSignsANegativeResult() {
-    assertEquals("999" , SuperLong.sub(sl("1000") , sl("1")).trimedValue());
-    assertEquals("-2" , SuperLong.sub(sl("5") , sl("7")).trimedValue());
+    SuperLong x = sl("1000");
+    assertEquals("999" , SuperLong.sub(x , sl("1")).trimedValue());
+    assertEquals("999" , SuperLong.sub(x , 1).trimedValue());
+    assertEquals(0 , SuperLong.compare(x , 1000)); // the borrows leave the caller's x alone
+
+    SuperLong five = sl("5");
+    SuperLong seven = sl("7");
+    assertEquals("-2" , SuperLong.sub(five , seven).trimedValue());
+    assertEquals("-2" , SuperLong.sub(five , 7).trimedValue());
+    assertEquals("5" , five.trimedValue()); // and so does the swap
+    assertEquals("7" , seven.trimedValue());
   }
 
   @Test

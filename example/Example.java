@@ -9,7 +9,7 @@ public class Example {
   static int width = 9;
   static int parts;
 
-  // add, sub and exp may change their arguments, so each line parses its numbers afresh
+  // Parses s into parts parts of width digits each
   static SuperLong parse(String s) {
     return SuperLong.parseSL(parts , width , s);
   }

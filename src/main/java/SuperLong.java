@@ -178,11 +178,17 @@ public class SuperLong {
 
     SuperLong z = new SuperLong(x.size() , x.width() );
 
-    // This sets the caller's y to '+' before delegating, so y keeps that sign after the call.
+    // This delegates x - |y| with a copy of y, so the caller's y keeps its sign.
     if ( y.sign == '-' ) { // addition with negative y
-      y.sign = '+';
+      SuperLong b = new SuperLong(y.size() , y.width());
+      b.copy(y);
+      b.sign = '+';
 
-      return sub(x,y);
+      return sub(x,b);
+    }
+
+    if ( x.sign == '-' ) { // addition with negative x: y + x, which the branch above turns into y - |x|
+      return add(y,x);
     }
 
     long slice = (long) Math.pow(10 , x.width());
@@ -207,7 +213,8 @@ public class SuperLong {
     SuperLong z = new SuperLong(x.size() , x.width());
     SuperLong y = parseSL(x.size() , x.width() , l+"");
 
-    // The swap and the borrows below change x, so they work on a copy of the caller's x
+    // The sign change, the swap and the borrows below change x, so they work on a copy of the
+    // caller's x
     SuperLong a = new SuperLong(x.size() , x.width());
     a.copy(x);
     x = a;
@@ -216,6 +223,14 @@ public class SuperLong {
       y.sign = '+';
 
       return add(x,y);
+    }
+
+    if ( x.sign == '-' ) { // -|x| - y = -(|x| + y)
+      x.sign = '+';
+      z = add(x,y);
+      z.sign = '-';
+
+      return z;
     }
 
     // Making sure x > y
@@ -278,6 +293,14 @@ public class SuperLong {
       y.sign = '+';
 
       return add(x,y);
+    }
+
+    if ( x.sign == '-' ) { // -|x| - y = -(|x| + y)
+      x.sign = '+';
+      z = add(x,y);
+      z.sign = '-';
+
+      return z;
     }
 
     // Making sure x > y
@@ -353,7 +376,7 @@ public class SuperLong {
     // e.g 123 = 3, 2*10 and 1*10*10 // general result is a[i]*10^i for i >= 0
     // Hence x * y = x*a[0] + x*a[1]*10 + x*a[2]*10^2 = x*(a[0] + a[1]*10 + a[2]*10^2)
 
-    String n = y.trimedValue();
+    String n = y.trimedValue().replace("-" , ""); // digits of |y|; y's sign is applied at the end
     String zero = "";
 
     SuperLong p = new SuperLong(x.noOfParts , x.width);
@@ -375,6 +398,10 @@ public class SuperLong {
       n = n.substring(0,n.length()-1);
 
       zero += 0;
+    }
+
+    if ( y.sign == '-' ) { // x * y = 0 - x*|y|
+      p = sub(new SuperLong(x.noOfParts , x.width) , p);
     }
 
     return p;

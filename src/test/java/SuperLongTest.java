@@ -44,7 +44,12 @@ public class SuperLongTest {
   @Test
   public void addCarriesAcrossPartsAndSubtractsANegativeSecondOperand() {
     assertEquals("1000" , SuperLong.add(sl("999") , sl("1")).trimedValue());
-    assertEquals("999" , SuperLong.add(sl("1000") , sl("-1")).trimedValue());
+    SuperLong minusOne = sl("-1");
+    assertEquals("999" , SuperLong.add(sl("1000") , minusOne).trimedValue());
+    assertEquals("-1" , minusOne.trimedValue());
+
+    assertEquals("-2" , SuperLong.add(sl("-5") , sl("3")).trimedValue());
+    assertEquals("-8" , SuperLong.add(sl("-5") , sl("-3")).trimedValue());
   }
 
   @Test
@@ -60,6 +65,9 @@ public class SuperLongTest {
     assertEquals("-2" , SuperLong.sub(five , 7).trimedValue());
     assertEquals("5" , five.trimedValue()); // and so does the swap
     assertEquals("7" , seven.trimedValue());
+
+    assertEquals("-8" , SuperLong.sub(sl("-5") , sl("3")).trimedValue());
+    assertEquals("-8" , SuperLong.sub(sl("-5") , 3).trimedValue());
   }
 
   @Test
@@ -78,6 +86,8 @@ public class SuperLongTest {
   @Test
   public void multiply() {
     assertEquals("1234475310" , SuperLong.multiply(sl("12345") , sl("99998")).trimedValue());
+    assertEquals("-1234475310" , SuperLong.multiply(sl("12345") , sl("-99998")).trimedValue());
+    assertEquals("-1234475310" , SuperLong.multiply(sl("-12345") , sl("99998")).trimedValue());
   }
 
   @Test

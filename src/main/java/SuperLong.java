@@ -433,14 +433,15 @@ public class SuperLong {
     String q = "0"; // quotient
 
     if ( compare(num, den) > -1 ) {
-      q = "";
+      q = ( num.sign == den.sign ) ? "" : "-"; // the quotient of unlike signs is negative
 
       int ln = num.getDigitCount();
       int ld = den.getDigitCount();
 
       String dividend = "";
 
-      String n = num.trimedValue();
+      String n = num.trimedValue().replace("-" , ""); // digits of |num|
+      SuperLong d = parseSL(num.size(), num.width() , den.trimedValue().replace("-" , "")); // |den|
 
       // This is decimal long division on the digit string. Digits are brought down until the
       // dividend reaches den, and the quotient digits are collected in q.
@@ -455,8 +456,8 @@ public class SuperLong {
           q += 0;
         }
 
-        q += subdiv(parseSL(num.size(), num.width() , dividend), den).trimedValue();
-        dividend = submod(parseSL(num.size(), num.width() , dividend), den).trimedValue();
+        q += subdiv(parseSL(num.size(), num.width() , dividend), d).trimedValue();
+        dividend = submod(parseSL(num.size(), num.width() , dividend), d).trimedValue();
       }
     }
 
@@ -464,8 +465,7 @@ public class SuperLong {
   }
 
   public static SuperLong div(SuperLong num, long l) {
-    SuperLong den = new SuperLong(num.size() , num.width());
-    den.inc(l);
+    SuperLong den = parseSL(num.size() , num.width() , l+"");
 
     return div(num,den);
   }
@@ -474,14 +474,19 @@ public class SuperLong {
   public static SuperLong mod(SuperLong n, long l) {
     SuperLong num = new SuperLong(n.size(), n.width());
     num.copy(n);
+    num.sign = '+';
 
     SuperLong den = new SuperLong(num.size(), num.width());
-    den.inc(l);
+    den.inc(Math.abs(l));
 
-    // This works on a copy, so n is left unchanged.
+    // This works on a copy, so n is left unchanged. It counts |n| down by |l|.
     while ( compare(den,num) != 1 ) // while den <= num
     {
       num.copy(sub(num,den));
+    }
+
+    if ( compare(num,0) != 0 ) { // a nonzero remainder takes n's sign, as in mod(SuperLong, SuperLong)
+      num.sign = n.sign;
     }
 
     return num;
@@ -498,6 +503,10 @@ public class SuperLong {
   // x^y, e.g. 3^4 = 3*3*3*3
   // we make use of multiplication procedure
   public static SuperLong exp(SuperLong x, SuperLong y) {
+    if ( y.sign == '-' ) { // y counts down to zero, which a negative y never reaches
+      throw new ArithmeticException("negative power");
+    }
+
     SuperLong z = new SuperLong(x.size() , x.width());
     z.inc(1);
 
@@ -515,9 +524,7 @@ public class SuperLong {
   // We overload an exp() method
   // that makes use of the above exp()
   public static SuperLong exp(SuperLong x, long t) {
-    SuperLong y = new SuperLong(x.size() , x.width());
-
-    y.inc(t);
+    SuperLong y = parseSL(x.size() , x.width() , t+"");
 
     return exp(x,y);
   }

@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 
 import org.junit.Test;
 
@@ -90,23 +91,28 @@ public class SuperLongTest {
     assertEquals("-1234475310" , SuperLong.multiply(sl("-12345") , sl("99998")).trimedValue());
   }
 
-  @Test
+  @Test(timeout = 10000)
   public void divBySuperLongAndByLong() {
     assertEquals("1234" , SuperLong.div(sl("9876543") , sl("8003")).trimedValue());
     assertEquals("142" , SuperLong.div(sl("1000") , 7).trimedValue());
     assertEquals("0" , SuperLong.div(sl("5") , 7).trimedValue());
+    assertEquals("-1234" , SuperLong.div(sl("-9876543") , sl("8003")).trimedValue());
+    assertEquals("-142" , SuperLong.div(sl("1000") , -7).trimedValue());
   }
 
-  @Test
+  @Test(timeout = 10000)
   public void modBySuperLongAndByLong() {
     assertEquals("841" , SuperLong.mod(sl("9876543") , sl("8003")).trimedValue());
     assertEquals("6" , SuperLong.mod(sl("1000") , 7).trimedValue());
+    assertEquals("-841" , SuperLong.mod(sl("-9876543") , sl("8003")).trimedValue());
+    assertEquals("-6" , SuperLong.mod(sl("-1000") , -7).trimedValue());
   }
 
-  @Test
+  @Test(timeout = 10000)
   public void exp() {
     assertEquals("81" , SuperLong.exp(4 , 3 , 3 , 4).trimedValue());
     assertEquals("1024" , SuperLong.exp(sl("2") , 10).trimedValue());
+    assertThrows(ArithmeticException.class , () -> SuperLong.exp(sl("2") , -1));
   }
 
   // Comparison

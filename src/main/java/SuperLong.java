@@ -441,7 +441,9 @@ public class SuperLong {
       String dividend = "";
 
       String n = num.trimedValue().replace("-" , ""); // digits of |num|
-      SuperLong d = parseSL(num.size(), num.width() , den.trimedValue().replace("-" , "")); // |den|
+      SuperLong d = new SuperLong(den.size() , den.width()); // |den|
+      d.copy(den);
+      d.sign = '+';
 
       // This is decimal long division on the digit string. Digits are brought down until the
       // dividend reaches den, and the quotient digits are collected in q.
